@@ -1,0 +1,128 @@
+package com.fenlavan.videoplayer.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.fenlavan.videoplayer.R;
+import com.fenlavan.videoplayer.model.VideoItem;
+import com.fenlavan.videoplayer.util.FormatUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * RecyclerView adapter for video rows. The list is kept by reference and is public, so callers
+ * change it in place and then notify the adapter.
+ */
+public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private Context context;
+    public List<VideoItem> videos;
+    int mode;
+
+    public VideoAdapter(Activity activity, int mode, ArrayList<VideoItem> videos) {
+
+        this.videos = videos;
+        this.context = activity;
+        this.mode = mode;
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return videos.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
+                                int viewType) {
+
+        View view = LayoutInflater.from(context).inflate(R.layout.video_list_item, parent,
+                false);
+
+        // The second argument is the view type, not an adapter position.
+        VideoViewHolder holder = new VideoViewHolder(view, viewType);
+
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+        VideoViewHolder viewHolder = (VideoViewHolder) holder;
+
+        final VideoItem video = videos.get(position);
+
+        // Only items without a stored Bitmap go through Glide, loaded from the file path into the
+        // row's ImageView, with the app icon resource passed to the request options.
+        if (video.getThumbnail() == null) {
+
+            Glide
+                    .with(context)
+                    .load(video.getPath())
+                    .transition(new DrawableTransitionOptions().c())
+                    .apply(((RequestOptions) new RequestOptions().a(R.drawable.app_icon_mixplayer)
+                            .b(R.drawable.app_icon_mixplayer)).f())
+                    .into(viewHolder.thumbnailView);
+        }
+
+        String fileName = video.getLocation();
+
+        viewHolder.titleView.setText(fileName);
+
+        // A TextView must be selected for marquee scrolling to run, if the layout sets marquee on
+        // it.
+        viewHolder.titleView.setSelected(true);
+
+        String fileSize = " Size: " + FormatUtils.formatSize(video.getSize());
+
+        viewHolder.sizeView.setText(fileSize);
+
+        // The status field goes in here as milliseconds and is shown as h:m:s or m:s.
+        String duration = FormatUtils.formatDuration(video.getStatus());
+
+        viewHolder.durationView.setText(duration);
+    }
+
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
+
+        TextView titleView;
+        TextView sizeView;
+        TextView durationView;
+        public RelativeLayout itemLayout;
+        ImageView thumbnailView;
+        /**
+         * Holds the view type given at creation, not the adapter position, and is not updated on
+         * rebind.
+         */
+        int position;
+
+        public VideoViewHolder(View itemView, int position) {
+            super(itemView);
+
+            titleView = (TextView) itemView.findViewById(R.id.txtTitle);
+
+            sizeView = (TextView) itemView.findViewById(R.id.txtSize);
+
+            durationView = (TextView) itemView
+                    .findViewById(R.id.txtduration);
+
+            thumbnailView = (ImageView) itemView.findViewById(R.id.imgIcon);
+
+            itemLayout = (RelativeLayout) itemView
+                    .findViewById(R.id.ll_list_videos);
+
+            this.position = position;
+        }
+    }
+}
