@@ -70,9 +70,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             Glide
                     .with(context)
                     .load(video.getPath())
-                    .transition(new DrawableTransitionOptions().c())
-                    .apply(((RequestOptions) new RequestOptions().a(R.drawable.app_icon_mixplayer)
-                            .b(R.drawable.app_icon_mixplayer)).f())
+                    .transition(new DrawableTransitionOptions().crossFade())
+                    .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.app_icon_mixplayer)
+                            .error(R.drawable.app_icon_mixplayer)).centerCrop())
                     .into(viewHolder.thumbnailView);
         }
 

@@ -78,9 +78,9 @@ public class VideoArrayAdapter extends ArrayAdapter {
             Glide
                     .with(this.context)
                     .load(video.getPath())
-                    .transition(new DrawableTransitionOptions().c())
-                    .apply(((RequestOptions) new RequestOptions().a(R.drawable.app_icon_mixplayer)
-                            .b(R.drawable.app_icon_mixplayer)).f())
+                    .transition(new DrawableTransitionOptions().crossFade())
+                    .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.app_icon_mixplayer)
+                            .error(R.drawable.app_icon_mixplayer)).centerCrop())
                     .into(holder.thumbnailView);
         }
 

@@ -49,7 +49,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
                 // Long presses that land between rows, or that happen with no listener set, are
                 // ignored.
                 if (childView != null && RecyclerItemClickListener.this.listener != null) {
-                    RecyclerItemClickListener.this.listener.onItemLongClick(childView, recyclerView.f(childView));
+                    RecyclerItemClickListener.this.listener.onItemLongClick(childView, recyclerView.getChildAdapterPosition(childView));
                 }
             }
         });
@@ -63,7 +63,7 @@ public class RecyclerItemClickListener implements RecyclerView.OnItemTouchListen
         // The detector only sees events that start over a child while a listener is set, because
         // the checks short-circuit before it.
         if (childView != null && listener != null && gestureDetector.onTouchEvent(e)) {
-            listener.onItemClick(childView, view.f(childView));
+            listener.onItemClick(childView, view.getChildAdapterPosition(childView));
             return true;
         }
 
