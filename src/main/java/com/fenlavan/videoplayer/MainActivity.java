@@ -92,10 +92,10 @@ public class MainActivity extends Activity implements RecyclerItemClickListener.
 
             if (index == folders.size()) {
                 // A new FolderItem already counts this first video.
-                FolderItem folderItem = new FolderItem();
-                folderItem.setName(folder.getName());
-                folderItem.setLocation(folder.getPath());
-                folders.add(folderItem);
+                FolderItem newFolder = new FolderItem();
+                newFolder.setName(folder.getName());
+                newFolder.setLocation(folder.getPath());
+                folders.add(newFolder);
                 videoLists.add(new ArrayList<VideoItem>());
             } else {
                 folders.get(index).setFileCount(folders.get(index).getFileCount() + 1);
