@@ -90,18 +90,19 @@ public class MainActivity extends Activity implements RecyclerItemClickListener.
                 index++;
             }
 
+            FolderItem folderItem;
             if (index == folders.size()) {
                 // A new FolderItem already counts this first video.
-                FolderItem newFolder = new FolderItem();
-                newFolder.setName(folder.getName());
-                newFolder.setLocation(folder.getPath());
-                folders.add(newFolder);
+                folderItem = new FolderItem();
+                folderItem.setName(folder.getName());
+                folderItem.setLocation(folder.getPath());
+                folders.add(folderItem);
                 videoLists.add(new ArrayList<VideoItem>());
             } else {
-                folders.get(index).setFileCount(folders.get(index).getFileCount() + 1);
+                folderItem = folders.get(index);
+                folderItem.setFileCount(folderItem.getFileCount() + 1);
             }
 
-            FolderItem folderItem = folders.get(index);
             folderItem.setSize(folderItem.getSize() + video.getSize());
             folderItem.setDuration(folderItem.getDuration() + video.getStatus());
             videoLists.get(index).add(video);

@@ -76,9 +76,10 @@ public class AppTest {
         activity.setContentView(recyclerView);
         shadowOf(Looper.getMainLooper()).idle();
 
+        View firstRow = recyclerView.getChildAt(0);
         View secondRow = recyclerView.getChildAt(1);
-        assertEquals("Movies", ((TextView) recyclerView.getChildAt(0).findViewById(R.id.folder_name)).getText().toString());
-        assertEquals("3 videos", ((TextView) recyclerView.getChildAt(0).findViewById(R.id.no_of_videos)).getText().toString());
+        assertEquals("Movies", ((TextView) firstRow.findViewById(R.id.folder_name)).getText().toString());
+        assertEquals("3 videos", ((TextView) firstRow.findViewById(R.id.no_of_videos)).getText().toString());
         assertEquals("1 video", ((TextView) secondRow.findViewById(R.id.no_of_videos)).getText().toString());
 
         float rowY = secondRow.getTop() + secondRow.getHeight() / 2f;
