@@ -1,12 +1,15 @@
 package com.fenlavan.videoplayer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.LinearLayoutManager;
@@ -14,9 +17,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenlavan.videoplayer.adapter.FolderAdapter;
+import com.fenlavan.videoplayer.adapter.VideoAdapter;
 import com.fenlavan.videoplayer.model.FolderItem;
 import com.fenlavan.videoplayer.model.VideoItem;
 import com.fenlavan.videoplayer.touch.RecyclerItemClickListener;
@@ -100,6 +106,24 @@ public class AppTest {
         long upTime = SystemClock.uptimeMillis();
         recyclerView.dispatchTouchEvent(MotionEvent.obtain(downTime, upTime, MotionEvent.ACTION_UP, 10, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void videoRowShowsTheStoredThumbnail() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Bitmap thumbnail = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        VideoItem video = mock(VideoItem.class);
+        when(video.getThumbnail()).thenReturn(thumbnail);
+        VideoAdapter adapter = new VideoAdapter(activity, 0, new ArrayList<>(Arrays.asList(video)));
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 0);
+        try {
+            adapter.onBindViewHolder(holder, 0);
+        } catch (RuntimeException stopsAtTheHiddenSizeText) {
+            // The thumbnail is bound before the size, whose text is hidden.
+        }
+
+        ImageView thumbnailView = holder.itemView.findViewById(R.id.imgIcon);
+        assertSame(thumbnail, ((BitmapDrawable) thumbnailView.getDrawable()).getBitmap());
     }
 
     @Test

@@ -64,7 +64,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         final VideoItem video = videos.get(position);
 
         // Only items without a stored Bitmap go through Glide, loaded from the file path into the
-        // row's ImageView, with the app icon resource passed to the request options.
+        // row's ImageView, with the app icon resource passed to the request options. Others show
+        // the stored Bitmap, after any earlier load into the recycled row is cleared.
         if (video.getThumbnail() == null) {
 
             Glide
@@ -74,6 +75,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.app_icon_mixplayer)
                             .error(R.drawable.app_icon_mixplayer)).centerCrop())
                     .into(viewHolder.thumbnailView);
+        } else {
+            Glide.with(context).clear(viewHolder.thumbnailView);
+            viewHolder.thumbnailView.setImageBitmap(video.getThumbnail());
         }
 
         String fileName = video.getLocation();
