@@ -48,11 +48,12 @@ public class FilePropertiesDialog extends Dialog implements View.OnClickListener
     }
 
     /**
-     * The name must contain the separator; otherwise lastIndexOf returns -1 and substring throws.
+     * The title is the name up to its last separator, or the whole name if it has none.
      */
     public void bindFileInfo(FileInfo fileInfo){
 
-        ((TextView) this.findViewById(R.id.dialog_title)).setText(fileInfo.getName().substring(0, fileInfo.getName().lastIndexOf(StringDecoder.decodeString(178))));
+        int separatorIndex = fileInfo.getName().lastIndexOf(StringDecoder.decodeString(178));
+        ((TextView) this.findViewById(R.id.dialog_title)).setText(separatorIndex < 0 ? fileInfo.getName() : fileInfo.getName().substring(0, separatorIndex));
         ((TextView) this.findViewById(R.id.file_name)).setText(fileInfo.getName());
         ((TextView) this.findViewById(R.id.file_location)).setText(fileInfo.getLocation());
         ((TextView) this.findViewById(R.id.file_duration)).setText(fileInfo.getDuration());
