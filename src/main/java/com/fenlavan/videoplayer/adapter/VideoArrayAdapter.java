@@ -72,7 +72,7 @@ public class VideoArrayAdapter extends ArrayAdapter {
         VideoItem video = (VideoItem) this.getItem(position);
 
         // Only items without a stored Bitmap go through Glide, loaded from the file path, with the
-        // app icon resource passed to the request options.
+        // app icon resource passed to the request options; others show the stored Bitmap.
         if (video.getThumbnail() == null) {
 
             Glide
@@ -82,6 +82,8 @@ public class VideoArrayAdapter extends ArrayAdapter {
                     .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.app_icon_mixplayer)
                             .error(R.drawable.app_icon_mixplayer)).centerCrop())
                     .into(holder.thumbnailView);
+        } else {
+            holder.thumbnailView.setImageBitmap(video.getThumbnail());
         }
 
         String fileName = video.getLocation();
