@@ -80,7 +80,7 @@ public class MainActivity extends Activity implements RecyclerItemClickListener.
             video.setPath(file.getPath());
             video.setLocation(file.getName());
             video.setSize(cursor.getLong(1));
-            video.setStatus(cursor.getInt(2));
+            video.setDurationMillis(cursor.getInt(2));
             video.setWidth(cursor.getInt(3));
             video.setHeight(cursor.getInt(4));
 
@@ -104,7 +104,7 @@ public class MainActivity extends Activity implements RecyclerItemClickListener.
             }
 
             folderItem.setSize(folderItem.getSize() + video.getSize());
-            folderItem.setDuration(folderItem.getDuration() + video.getStatus());
+            folderItem.setDuration(folderItem.getDuration() + video.getDurationMillis());
             videoLists.get(index).add(video);
         }
 
@@ -135,7 +135,7 @@ public class MainActivity extends Activity implements RecyclerItemClickListener.
         fileInfo.setName(video.getLocation());
         fileInfo.setLocation(folders.get(openFolder).getLocation());
         fileInfo.setSize(FormatUtils.formatSize(video.getSize()));
-        fileInfo.setDuration(FormatUtils.formatDuration(video.getStatus()));
+        fileInfo.setDuration(FormatUtils.formatDuration(video.getDurationMillis()));
         fileInfo.setResolution(video.getWidth() + "x" + video.getHeight());
 
         new FilePropertiesDialog(this, fileInfo);

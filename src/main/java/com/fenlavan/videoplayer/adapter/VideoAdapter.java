@@ -92,8 +92,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         viewHolder.sizeView.setText(fileSize);
 
-        // The status field goes in here as milliseconds and is shown as h:m:s or m:s.
-        String duration = FormatUtils.formatDuration(video.getStatus());
+        // Milliseconds, shown as h:m:s or m:s.
+        String duration = FormatUtils.formatDuration(video.getDurationMillis());
 
         viewHolder.durationView.setText(duration);
     }

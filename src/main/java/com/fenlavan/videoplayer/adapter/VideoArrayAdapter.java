@@ -96,8 +96,8 @@ public class VideoArrayAdapter extends ArrayAdapter {
 
         holder.sizeView.setText(fileSize);
 
-        // The status field goes in here as milliseconds and is shown as h:m:s or m:s.
-        String duration = FormatUtils.formatDuration(video.getStatus());
+        // Milliseconds, shown as h:m:s or m:s.
+        String duration = FormatUtils.formatDuration(video.getDurationMillis());
 
         holder.durationView.setText(duration);
 

@@ -19,10 +19,7 @@ public class VideoItem implements Serializable {
     private String location;
     private String path;
     private String duration;
-    /**
-     * The list adapters pass this value to formatDuration, so there it is read as milliseconds.
-     */
-    private int status;
+    private int durationMillis;
     private String mimeType;
     private String codec;
     private int width;
@@ -54,18 +51,18 @@ public class VideoItem implements Serializable {
         this.setHeight(0);
         this.setWidth(0);
         this.setSize(0);
-        this.setStatus(0);
+        this.setDurationMillis(0);
         this.setResolution(0);
         this.setThumbnail(null);
         this.setSubtitle(null);
     }
 
-    public int getStatus() {
-        return status;
+    public int getDurationMillis() {
+        return durationMillis;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
+    public void setDurationMillis(int durationMillis) {
+        this.durationMillis = durationMillis;
     }
 
     public void setSize(long size) {
@@ -88,8 +85,8 @@ public class VideoItem implements Serializable {
         this.resolution = resolution;
     }
 
-    public void setLocation(String folder) {
-        this.location = folder;
+    public void setLocation(String location) {
+        this.location = location;
     }
 
     public int getResolution() {
