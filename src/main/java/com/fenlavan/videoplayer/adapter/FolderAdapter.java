@@ -55,10 +55,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         View view = LayoutInflater.from(activity).inflate(R.layout.folder_list_item, parent, false);
 
-        // The second argument is the view type, not an adapter position.
-        FolderViewHolder holder = new FolderViewHolder(view, viewType);
-
-        return holder;
+        return new FolderViewHolder(view, viewType);
     }
 
     @Override
@@ -96,7 +93,7 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         TextView folderNameView;
         TextView videoCountView;
 
-        public FolderViewHolder(View itemView, int position) {
+        public FolderViewHolder(View itemView, int viewType) {
             super(itemView);
 
             folderNameView = (TextView) itemView.findViewById(R.id.folder_name);

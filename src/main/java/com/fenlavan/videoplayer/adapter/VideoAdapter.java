@@ -50,10 +50,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         View view = LayoutInflater.from(context).inflate(R.layout.video_list_item, parent,
                 false);
 
-        // The second argument is the view type, not an adapter position.
-        VideoViewHolder holder = new VideoViewHolder(view, viewType);
-
-        return holder;
+        return new VideoViewHolder(view, viewType);
     }
 
     @Override
@@ -105,13 +102,9 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         TextView durationView;
         public RelativeLayout itemLayout;
         ImageView thumbnailView;
-        /**
-         * Holds the view type given at creation, not the adapter position, and is not updated on
-         * rebind.
-         */
-        int position;
+        int viewType;
 
-        public VideoViewHolder(View itemView, int position) {
+        public VideoViewHolder(View itemView, int viewType) {
             super(itemView);
 
             titleView = (TextView) itemView.findViewById(R.id.txtTitle);
@@ -126,7 +119,7 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             itemLayout = (RelativeLayout) itemView
                     .findViewById(R.id.ll_list_videos);
 
-            this.position = position;
+            this.viewType = viewType;
         }
     }
 }
