@@ -96,8 +96,8 @@ public class FolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public FolderViewHolder(View itemView, int viewType) {
             super(itemView);
 
-            folderNameView = (TextView) itemView.findViewById(R.id.folder_name);
-            videoCountView = (TextView) itemView.findViewById(R.id.no_of_videos);
+            folderNameView = itemView.findViewById(R.id.folder_name);
+            videoCountView = itemView.findViewById(R.id.no_of_videos);
 
         }
     }

@@ -22,14 +22,14 @@ public class ListViewHolder {
 
     ListViewHolder(View itemView, int position) {
 
-        titleView = (TextView) itemView.findViewById(R.id.txtTitle);
+        titleView = itemView.findViewById(R.id.txtTitle);
 
-        sizeView = (TextView) itemView.findViewById(R.id.txtSize);
+        sizeView = itemView.findViewById(R.id.txtSize);
 
-        durationView = (TextView) itemView
+        durationView = itemView
                 .findViewById(R.id.txtduration);
 
-        thumbnailView = (ImageView) itemView.findViewById(R.id.imgIcon);
+        thumbnailView = itemView.findViewById(R.id.imgIcon);
 
         this.position = position;
     }

@@ -69,8 +69,8 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     .with(context)
                     .load(video.getPath())
                     .transition(new DrawableTransitionOptions().crossFade())
-                    .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.app_icon_mixplayer)
-                            .error(R.drawable.app_icon_mixplayer)).centerCrop())
+                    .apply(new RequestOptions().placeholder(R.drawable.app_icon_mixplayer)
+                            .error(R.drawable.app_icon_mixplayer).centerCrop())
                     .into(viewHolder.thumbnailView);
         } else {
             Glide.with(context).clear(viewHolder.thumbnailView);
@@ -107,16 +107,16 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public VideoViewHolder(View itemView, int viewType) {
             super(itemView);
 
-            titleView = (TextView) itemView.findViewById(R.id.txtTitle);
+            titleView = itemView.findViewById(R.id.txtTitle);
 
-            sizeView = (TextView) itemView.findViewById(R.id.txtSize);
+            sizeView = itemView.findViewById(R.id.txtSize);
 
-            durationView = (TextView) itemView
+            durationView = itemView
                     .findViewById(R.id.txtduration);
 
-            thumbnailView = (ImageView) itemView.findViewById(R.id.imgIcon);
+            thumbnailView = itemView.findViewById(R.id.imgIcon);
 
-            itemLayout = (RelativeLayout) itemView
+            itemLayout = itemView
                     .findViewById(R.id.ll_list_videos);
 
             this.viewType = viewType;

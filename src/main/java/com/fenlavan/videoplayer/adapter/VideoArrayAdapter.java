@@ -79,8 +79,8 @@ public class VideoArrayAdapter extends ArrayAdapter {
                     .with(this.context)
                     .load(video.getPath())
                     .transition(new DrawableTransitionOptions().crossFade())
-                    .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.app_icon_mixplayer)
-                            .error(R.drawable.app_icon_mixplayer)).centerCrop())
+                    .apply(new RequestOptions().placeholder(R.drawable.app_icon_mixplayer)
+                            .error(R.drawable.app_icon_mixplayer).centerCrop())
                     .into(holder.thumbnailView);
         } else {
             holder.thumbnailView.setImageBitmap(video.getThumbnail());

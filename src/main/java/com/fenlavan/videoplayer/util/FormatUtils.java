@@ -49,9 +49,9 @@ public class FormatUtils {
         // i is the whole power of 1024 that fits in bytes. 1,500,000 gives 6.18 / 3.01 = 2.05, so
         // i = 2, and the scaled value is 1,500,000 / 1,048,576 = 1.43 before formatting. With five
         // suffixes, i stays in range only below 1024^5 bytes.
-        int i = (int)(Math.log10((double)bytes) / Math.log10(1024D));
+        int i = (int)(Math.log10(bytes) / Math.log10(1024D));
         DecimalFormat df = new DecimalFormat( StringDecoder.decodeString(55));
-        return df.format((double)bytes / Math.pow(1024D, (double)i)) + StringDecoder.decodeString(56) + suffixes[i];
+        return df.format(bytes / Math.pow(1024D, i)) + StringDecoder.decodeString(56) + suffixes[i];
     }
 
     /**
