@@ -77,22 +77,16 @@ public class VideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             viewHolder.thumbnailView.setImageBitmap(video.getThumbnail());
         }
 
-        String fileName = video.getLocation();
-
-        viewHolder.titleView.setText(fileName);
+        viewHolder.titleView.setText(video.getLocation());
 
         // A TextView must be selected for marquee scrolling to run, if the layout sets marquee on
         // it.
         viewHolder.titleView.setSelected(true);
 
-        String fileSize = " Size: " + FormatUtils.formatSize(video.getSize());
-
-        viewHolder.sizeView.setText(fileSize);
+        viewHolder.sizeView.setText(" Size: " + FormatUtils.formatSize(video.getSize()));
 
         // Milliseconds, shown as h:m:s or m:s.
-        String duration = FormatUtils.formatDuration(video.getDurationMillis());
-
-        viewHolder.durationView.setText(duration);
+        viewHolder.durationView.setText(FormatUtils.formatDuration(video.getDurationMillis()));
     }
 
     public class VideoViewHolder extends RecyclerView.ViewHolder {

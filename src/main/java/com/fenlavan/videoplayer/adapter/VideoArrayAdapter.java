@@ -86,20 +86,14 @@ public class VideoArrayAdapter extends ArrayAdapter {
             holder.thumbnailView.setImageBitmap(video.getThumbnail());
         }
 
-        String fileName = video.getLocation();
-
-        holder.titleView.setText(fileName);
+        holder.titleView.setText(video.getLocation());
 
         holder.titleView.setSelected(true);
 
-        String fileSize = StringDecoder.decodeString(134) + FormatUtils.formatSize(video.getSize());
-
-        holder.sizeView.setText(fileSize);
+        holder.sizeView.setText(StringDecoder.decodeString(134) + FormatUtils.formatSize(video.getSize()));
 
         // Milliseconds, shown as h:m:s or m:s.
-        String duration = FormatUtils.formatDuration(video.getDurationMillis());
-
-        holder.durationView.setText(duration);
+        holder.durationView.setText(FormatUtils.formatDuration(video.getDurationMillis()));
 
         return rootView;
     }
