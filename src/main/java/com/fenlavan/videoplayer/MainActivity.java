@@ -97,7 +97,7 @@ public class MainActivity extends Activity implements RecyclerItemClickListener.
                 folderItem.setName(folder.getName());
                 folderItem.setLocation(folder.getPath());
                 folders.add(folderItem);
-                videoLists.add(new ArrayList<VideoItem>());
+                videoLists.add(new ArrayList<>());
             } else {
                 folderItem = folders.get(index);
                 folderItem.setFileCount(folderItem.getFileCount() + 1);

@@ -6,8 +6,8 @@ package com.fenlavan.videoplayer.model;
 public class FileInfo {
 
     /**
-     * The dialog title is the part before the last occurrence of a decoded separator, so the name
-     * must contain it.
+     * The dialog title is the part before the last occurrence of a decoded separator, or the whole
+     * name if it has none.
      */
     private String name;
     private String location;
